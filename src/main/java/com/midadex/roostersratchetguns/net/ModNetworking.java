@@ -15,8 +15,12 @@ import java.util.List;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_243;
+import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9139;
 
 /**
  * Centralized packet registration and dispatch. S2C payload types are only
@@ -102,4 +106,53 @@ public final class ModNetworking {
         }
     }
 
+    private static <T> class_8710.class_9154<T> type(String path) {
+        return new class_8710.class_9154<>(class_2960.method_60655("roostersratchetguns", path));
+    }
+
+    public record WindPacket() implements class_8710 {
+
+        static final class_9154<WindPacket> TYPE = type("wind");
+        static final class_9139<class_9129, WindPacket> CODEC = class_9139.method_56431(new WindPacket());
+    }
+
+    public record FirePacket() implements class_8710 {
+
+        static final class_9154<FirePacket> TYPE = type("fire");
+        static final class_9139<class_9129, FirePacket> CODEC = class_9139.method_56431(new FirePacket());
+    }
+
+    public record UnloadPacket() implements class_8710 {
+
+        static final class_9154<UnloadPacket> TYPE = type("unload");
+        static final class_9139<class_9129, UnloadPacket> CODEC = class_9139.method_56431(new UnloadPacket());
+    }
+
+    public record AutoFirePacket(boolean initial) implements class_8710 {
+
+        static final class_9154<AutoFirePacket> TYPE = type("auto_fire");
+        static final class_9139<class_9129, AutoFirePacket> CODEC = class_9139.method_56438(
+                (packet, buf) -> { throw new UnsupportedOperationException(); },
+                buf -> { throw new UnsupportedOperationException(); });
+    }
+
+    public record ShotPathPacket(int shooterId, List<List<class_243>> paths, TrailStyle trailStyle) implements class_8710 {
+
+        static final class_9154<ShotPathPacket> TYPE = type("shot_path");
+        static final class_9139<class_9129, ShotPathPacket> CODEC = class_9139.method_56438(
+                (packet, buf) -> { throw new UnsupportedOperationException(); },
+                buf -> { throw new UnsupportedOperationException(); });
+    }
+
+    public record GunDataSyncPacket() implements class_8710 {
+
+        static final class_9154<GunDataSyncPacket> TYPE = type("gun_data_sync");
+        static final class_9139<class_9129, GunDataSyncPacket> CODEC = class_9139.method_56431(new GunDataSyncPacket());
+    }
+
+    public record RecoilPacket() implements class_8710 {
+
+        static final class_9154<RecoilPacket> TYPE = type("recoil");
+        static final class_9139<class_9129, RecoilPacket> CODEC = class_9139.method_56431(new RecoilPacket());
+    }
 }

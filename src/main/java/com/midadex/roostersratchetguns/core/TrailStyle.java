@@ -1,0 +1,6 @@
+package com.midadex.roostersratchetguns.core;
+
+public enum TrailStyle {
+
+    TRACER
+}
